@@ -1,0 +1,6 @@
+package org.bukkit.inventory;
+
+/** Stand-in for the server API: where an item is worn or held. */
+public enum EquipmentSlot {
+	HAND
+}
