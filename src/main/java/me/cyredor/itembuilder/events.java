@@ -96,7 +96,7 @@ public class events implements Listener {
 					entity.setHealth(0.0);
 				}
 				
-				Location l = player.getEyeLocation().clone().multiply(10);
+				Location l = player.getEyeLocation().clone().add(player.getEyeLocation().getDirection().multiply(10));
 				player.teleport(l);
 			}
 			if(item.getItemMeta().getLore().get(1).contains("POISON")) {

@@ -51,13 +51,6 @@ public class Location {
 		return add(v.getX(), v.getY(), v.getZ());
 	}
 
-	public Location multiply(double factor) {
-		x *= factor;
-		y *= factor;
-		z *= factor;
-		return this;
-	}
-
 	@Override
 	public Location clone() {
 		return new Location(world, x, y, z, yaw, pitch);
