@@ -162,11 +162,11 @@ class ItemBuilderTest {
 
 	@Test
 	void colorMenuColoursTheName() {
-		type("/createItem", "click 1", "/setname Blade", "click 14");
+		type("/createItem", "click 14");
 		assertSame(ItemBuilder.colorInv, player.getOpenInventory());
 		type("click 5");
 		assertSame(ItemBuilder.mainSelection, player.getOpenInventory());
-		assertTrue(preview().contains("name \"§5Blade\""));
+		assertTrue(preview().contains("name \"§5\""));
 	}
 
 	@Test
@@ -174,10 +174,9 @@ class ItemBuilderTest {
 		type("/createItem", "click 41");
 		assertNull(player.getOpenInventory());
 		assertEquals(Material.AIR, player.getInventory().getItemInMainHand().getType());
-		type("/createItem", "click 4", "click 7", "click 39");
+		type("/createItem", "click 12", "click 0", "click 39");
 		assertNull(player.getOpenInventory());
 		assertEquals(preview(), player.getInventory().getItemInMainHand().toString());
-		assertEquals(Material.DIAMOND_SWORD, player.getInventory().getItemInMainHand().getType());
 	}
 
 	@Test

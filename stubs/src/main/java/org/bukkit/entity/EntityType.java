@@ -2,5 +2,5 @@ package org.bukkit.entity;
 
 /** Stand-in for the server API: kinds of entity. */
 public enum EntityType {
-	PLAYER, IRON_GOLEM, ZOMBIE, SKELETON, COW, ARROW, FIREBALL, WITHER_SKULL, PRIMED_TNT, LIGHTNING
+	PLAYER, IRON_GOLEM, ZOMBIE, ARROW, FIREBALL, WITHER_SKULL, PRIMED_TNT, LIGHTNING
 }
