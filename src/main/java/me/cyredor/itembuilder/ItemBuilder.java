@@ -70,7 +70,12 @@ public final class ItemBuilder extends JavaPlugin {
                 if (isUsedDamage) {
                     if (args.length >= 1) {
                         String basic = args[0];
-                        damage = Integer.valueOf(basic);
+                        try {
+                            damage = Integer.valueOf(basic);
+                        } catch (NumberFormatException e) {
+                            player.sendMessage(ChatColor.RED + "YOU NEED TO MAKE AN INTEGER");
+                            return true;
+                        }
                         player.openInventory(mainSelection);
                         isUsedDamage =false;
                         mainSelection.setItem(31, createItem.createFinal());
@@ -104,7 +109,7 @@ public final class ItemBuilder extends JavaPlugin {
                 player.openInventory(mainSelection);
             }
         }
-        return false;
+        return true;
     }
 
     public void spawnParticles(){

@@ -17,6 +17,7 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
@@ -39,8 +40,8 @@ public class events implements Listener {
 		Action action = event.getAction();
 		ItemStack item = player.getInventory().getItemInMainHand();
 		
-		// Left clicks and physical actions do nothing here.
-		if(action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) {
+		// Left clicks, physical actions and the off hand's copy of a right click do nothing here.
+		if((action == Action.RIGHT_CLICK_AIR || action == Action.RIGHT_CLICK_BLOCK) && event.getHand() == EquipmentSlot.HAND) {
 			// only items carrying an ability line in their lore are handled
 			if(item.getItemMeta() == null || !item.getItemMeta().hasLore() || item.getItemMeta().getLore().size() < 2) {
 				return;

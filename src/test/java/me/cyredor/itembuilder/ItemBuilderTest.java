@@ -18,6 +18,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.ItemStack;
 import org.junit.jupiter.api.AfterEach;
@@ -109,6 +110,8 @@ class ItemBuilderTest {
 		assertTrue(type("click 16").contains("/setdamage [Integer]"));
 		assertNull(player.getOpenInventory());
 		assertTrue(type("/setdamage").contains("§cYOU NEED TO MAKE NOT NULL"));
+		assertTrue(type("/setdamage seven").contains("§cYOU NEED TO MAKE AN INTEGER"));
+		assertNull(player.getOpenInventory());
 		type("/setdamage 7");
 		assertSame(ItemBuilder.mainSelection, player.getOpenInventory());
 		assertTrue(preview().contains("modifiers [GENERIC_ATTACK_DAMAGE=generic.attackDamage ADD_NUMBER 7.0 in HAND"));
@@ -238,12 +241,14 @@ class ItemBuilderTest {
 	@Test
 	void onlyRightClicksWithAnAbilityLoreFire() {
 		weapon(1, 0);
-		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR));
+		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.LEFT_CLICK_AIR, EquipmentSlot.HAND));
 		player.getInventory().setItem(2, new ItemStack(Material.STICK));
 		type("hold 1", "right", "hold 2", "right");
 		assertEquals(1, player.getWorld().getEntities().size());
 		type("hold 0");
-		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK));
+		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, EquipmentSlot.HAND));
+		assertEquals(2, player.getWorld().getEntities().size());
+		Bukkit.getPluginManager().callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_BLOCK, EquipmentSlot.OFF_HAND));
 		assertEquals(2, player.getWorld().getEntities().size());
 	}
 

@@ -14,6 +14,7 @@ import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.event.player.PlayerInteractEvent;
+import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.plugin.PluginManager;
 import org.bukkit.plugin.java.JavaPlugin;
 import org.bukkit.scheduler.BukkitScheduler;
@@ -40,7 +41,11 @@ public class Server {
 			case "" -> { }
 			case "/" -> pluginManager.dispatchCommand(player, line.trim().substring(1));
 			case "click" -> pluginManager.callEvent(new InventoryClickEvent(player, player.getOpenInventory(), Integer.parseInt(w[1])));
-			case "right" -> pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR));
+			case "right" -> {
+				// as on a server, a right click reaches the plug-in once for each hand
+				pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.HAND));
+				pluginManager.callEvent(new PlayerInteractEvent(player, Action.RIGHT_CLICK_AIR, EquipmentSlot.OFF_HAND));
+			}
 			case "hold" -> player.getInventory().setHeldItemSlot(Integer.parseInt(w[1]));
 			case "tp" -> player.teleport(new Location(world, Double.parseDouble(w[1]), Double.parseDouble(w[2]), Double.parseDouble(w[3]),
 					w.length > 5 ? Float.parseFloat(w[4]) : player.getLocation().yaw, w.length > 5 ? Float.parseFloat(w[5]) : player.getLocation().pitch));

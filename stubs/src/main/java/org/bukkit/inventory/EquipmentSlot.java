@@ -2,5 +2,5 @@ package org.bukkit.inventory;
 
 /** Stand-in for the server API: where an item is worn or held. */
 public enum EquipmentSlot {
-	HAND
+	HAND, OFF_HAND
 }

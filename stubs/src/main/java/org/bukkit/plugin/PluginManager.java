@@ -46,8 +46,9 @@ public class PluginManager {
 		JavaPlugin plugin = commands.get(words[0].toLowerCase());
 		if (plugin == null) {
 			sender.sendMessage("Unknown command. Type \"/help\" for help.");
-		} else {
-			plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length));
+		} else if (!plugin.onCommand(sender, new Command(), words[0], Arrays.copyOfRange(words, 1, words.length))) {
+			// a command that reports failure gets its usage, which is "/<command>" when plugin.yml names none
+			sender.sendMessage("/" + words[0]);
 		}
 	}
 

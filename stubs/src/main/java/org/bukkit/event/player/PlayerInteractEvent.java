@@ -2,15 +2,18 @@ package org.bukkit.event.player;
 
 import org.bukkit.entity.Player;
 import org.bukkit.event.block.Action;
+import org.bukkit.inventory.EquipmentSlot;
 
-/** Stand-in for the server API: a player clicks with the item in hand. */
+/** Stand-in for the server API: a player clicks with the item in one hand. */
 public class PlayerInteractEvent {
 	private final Player player;
 	private final Action action;
+	private final EquipmentSlot hand;
 
-	public PlayerInteractEvent(Player player, Action action) {
+	public PlayerInteractEvent(Player player, Action action, EquipmentSlot hand) {
 		this.player = player;
 		this.action = action;
+		this.hand = hand;
 	}
 
 	public Player getPlayer() {
@@ -19,5 +22,9 @@ public class PlayerInteractEvent {
 
 	public Action getAction() {
 		return action;
+	}
+
+	public EquipmentSlot getHand() {
+		return hand;
 	}
 }
