@@ -112,7 +112,7 @@ public final class ItemBuilder extends JavaPlugin {
         return true;
     }
 
-    public void spawnParticles(){
+    public void applyPassives(){
         for (Player player : Bukkit.getOnlinePlayers()) {
             if (player.getInventory().getItemInMainHand() != null) {
                 ItemStack hand = player.getInventory().getItemInMainHand();
@@ -152,11 +152,11 @@ public final class ItemBuilder extends JavaPlugin {
         Bukkit.getScheduler().runTaskTimer(this, new Runnable() {
             @Override
             public void run() {
-                spawnParticles();
+                applyPassives();
             }
         }, 1L, 1L);
     }
-    public void scheduleTask(Runnable run, int i) {
-        Bukkit.getScheduler().scheduleSyncDelayedTask(this, run, i);
+    public void scheduleTask(Runnable run, int delay) {
+        Bukkit.getScheduler().scheduleSyncDelayedTask(this, run, delay);
     }
 }
