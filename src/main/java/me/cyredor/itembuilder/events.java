@@ -1,7 +1,6 @@
 package me.cyredor.itembuilder;
 
 import java.util.List;
-import java.util.Set;
 
 import org.bukkit.Location;
 import org.bukkit.Sound;
@@ -49,7 +48,7 @@ public class events implements Listener {
 			// These are separate ifs, not else-ifs, so a lore line containing several keywords
 			// fires every matching ability. The match is a case-sensitive substring test.
 			if(item.getItemMeta().getLore().get(1).contains("BOW")) {
-				Arrow shot = (Arrow) player.launchProjectile(Arrow.class);
+				Arrow shot = player.launchProjectile(Arrow.class);
 				// The view direction is a unit vector, so multiply(2) gives a speed of 2 blocks
 				// per tick.
 				Vector v = player.getEyeLocation().getDirection().multiply(2);
@@ -63,7 +62,7 @@ public class events implements Listener {
 				tnt.setFuseTicks(20);
 			}
 			if(item.getItemMeta().getLore().get(1).contains("FIRE")) {
-				Fireball thrown = (Fireball) player.launchProjectile(Fireball.class);
+				Fireball thrown = player.launchProjectile(Fireball.class);
 				Vector v = player.getEyeLocation().getDirection().multiply(2);
 				thrown.setVelocity(v);
 				// Explosion power of the fireball on impact.
@@ -72,14 +71,13 @@ public class events implements Listener {
 				
 			}
 			if(item.getItemMeta().getLore().get(1).contains("LIGHTNING")) {
-				// The raw Set cast picks one overload of getTargetBlock. A null set makes only air
-				// see-through, and blocks are found up to 10 away.
-				Location l = player.getTargetBlock((Set) null, 10).getLocation();
+				// A null set makes only air see-through, and blocks are found up to 10 away.
+				Location l = player.getTargetBlock(null, 10).getLocation();
 				player.getWorld().strikeLightning(l);
 				player.getWorld().playSound(player.getLocation(), Sound.ENTITY_LIGHTNING_BOLT_IMPACT, 1, 1);
 			}
 			if(item.getItemMeta().getLore().get(1).contains("WITHER")) {
-				WitherSkull thrown = (WitherSkull) player.launchProjectile(WitherSkull.class);
+				WitherSkull thrown = player.launchProjectile(WitherSkull.class);
 				Vector v = player.getEyeLocation().getDirection().multiply(2);
 				thrown.setVelocity(v);
 				thrown.setYield(5F);
@@ -121,7 +119,7 @@ public class events implements Listener {
 			
 			if(item.getItemMeta().getLore().get(1).contains("BODYBLOCKER")) {
 				// Targets a block at most 5 away.
-				Location l = player.getTargetBlock((Set) null, 5).getLocation();
+				Location l = player.getTargetBlock(null, 5).getLocation();
 				player.getWorld().spawnEntity(l, EntityType.IRON_GOLEM);
 			}
 				
