@@ -8,7 +8,6 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.inventory.InventoryClickEvent;
 import org.bukkit.inventory.Inventory;
-import org.bukkit.inventory.ItemStack;
 
 public class InvEvents implements Listener {
     private ItemBuilder main;
@@ -53,8 +52,7 @@ public class InvEvents implements Listener {
 
             }
             if (event.getSlot() == 39) {
-                ItemStack finalItem = createItem.createFinal();
-                player.getInventory().addItem(finalItem);
+                player.getInventory().addItem(createItem.createFinal());
                 player.closeInventory();
             }
             if (event.getSlot() == 41) {

@@ -69,9 +69,8 @@ public final class ItemBuilder extends JavaPlugin {
             if (label.equalsIgnoreCase("setdamage")) {
                 if (isUsedDamage) {
                     if (args.length >= 1) {
-                        String basic = args[0];
                         try {
-                            damage = Integer.valueOf(basic);
+                            damage = Integer.valueOf(args[0]);
                         } catch (NumberFormatException e) {
                             player.sendMessage(ChatColor.RED + "YOU NEED TO MAKE AN INTEGER");
                             return true;

@@ -2,7 +2,6 @@ package me.cyredor.itembuilder;
 
 import java.util.List;
 
-import org.bukkit.Location;
 import org.bukkit.Sound;
 import org.bukkit.entity.Arrow;
 import org.bukkit.entity.Entity;
@@ -20,7 +19,6 @@ import org.bukkit.inventory.EquipmentSlot;
 import org.bukkit.inventory.ItemStack;
 import org.bukkit.potion.PotionEffect;
 import org.bukkit.potion.PotionEffectType;
-import org.bukkit.util.Vector;
 
 /**
  * Triggers weapon abilities on right click, chosen by keywords in the second lore line (index 1)
@@ -51,8 +49,7 @@ public class events implements Listener {
 				Arrow shot = player.launchProjectile(Arrow.class);
 				// The view direction is a unit vector, so multiply(2) gives a speed of 2 blocks
 				// per tick.
-				Vector v = player.getEyeLocation().getDirection().multiply(2);
-				shot.setVelocity(v);
+				shot.setVelocity(player.getEyeLocation().getDirection().multiply(2));
 				shot.setCustomName("ARROW");
 			}
 			if(item.getItemMeta().getLore().get(1).contains("TNT")) {
@@ -63,8 +60,7 @@ public class events implements Listener {
 			}
 			if(item.getItemMeta().getLore().get(1).contains("FIRE")) {
 				Fireball thrown = player.launchProjectile(Fireball.class);
-				Vector v = player.getEyeLocation().getDirection().multiply(2);
-				thrown.setVelocity(v);
+				thrown.setVelocity(player.getEyeLocation().getDirection().multiply(2));
 				// Explosion power of the fireball on impact.
 				thrown.setYield(5F);
 				thrown.setCustomName("FIREBALL");
@@ -72,14 +68,12 @@ public class events implements Listener {
 			}
 			if(item.getItemMeta().getLore().get(1).contains("LIGHTNING")) {
 				// A null set makes only air see-through, and blocks are found up to 10 away.
-				Location l = player.getTargetBlock(null, 10).getLocation();
-				player.getWorld().strikeLightning(l);
+				player.getWorld().strikeLightning(player.getTargetBlock(null, 10).getLocation());
 				player.getWorld().playSound(player.getLocation(), Sound.ENTITY_LIGHTNING_BOLT_IMPACT, 1, 1);
 			}
 			if(item.getItemMeta().getLore().get(1).contains("WITHER")) {
 				WitherSkull thrown = player.launchProjectile(WitherSkull.class);
-				Vector v = player.getEyeLocation().getDirection().multiply(2);
-				thrown.setVelocity(v);
+				thrown.setVelocity(player.getEyeLocation().getDirection().multiply(2));
 				thrown.setYield(5F);
 				thrown.setCustomName("SKULL");
 
@@ -95,8 +89,7 @@ public class events implements Listener {
 					entity.setHealth(0.0);
 				}
 				
-				Location l = player.getEyeLocation().clone().add(player.getEyeLocation().getDirection().multiply(10));
-				player.teleport(l);
+				player.teleport(player.getEyeLocation().clone().add(player.getEyeLocation().getDirection().multiply(10)));
 			}
 			if(item.getItemMeta().getLore().get(1).contains("POISON")) {
 				List<Entity> nearAll = player.getNearbyEntities(10, 10, 10);
@@ -119,8 +112,7 @@ public class events implements Listener {
 			
 			if(item.getItemMeta().getLore().get(1).contains("BODYBLOCKER")) {
 				// Targets a block at most 5 away.
-				Location l = player.getTargetBlock(null, 5).getLocation();
-				player.getWorld().spawnEntity(l, EntityType.IRON_GOLEM);
+				player.getWorld().spawnEntity(player.getTargetBlock(null, 5).getLocation(), EntityType.IRON_GOLEM);
 			}
 				
 			}
